@@ -182,7 +182,7 @@ public class test1Activity extends AppCompatActivity {
                 "अमजेर ",
                 "धौलपुर ",
                 "सवाई माधोपुर ",
-                "सवाई माधोपुर "));
+                "करौली "));
 
 
         // Assumes options_layout's first four children are the option Buttons, since checkAnswer
@@ -210,6 +210,8 @@ public class test1Activity extends AppCompatActivity {
                 // Re-enabling also resets every option to the neutral tint left over from the
                 // previous answer.
                 enableoption(true);
+                // Locked until playAnim has put in the new question's options.
+                enableoption(false);
                 position++;
                 // After the last question the score screen gets the score and total; the return
                 // stops playAnim from reading list.get(position) past the end.
@@ -305,6 +307,10 @@ public class test1Activity extends AppCompatActivity {
                             // The tag is what checkAnswer uses to find the correct option button
                             // by its text.
                             view.setTag(data);
+                            // The last option's new text and tag open all four for an answer.
+                            if (view == options_layout.getChildAt(3)) {
+                                enableoption(true);
+                            }
                             playAnim(view, 1, data);
                         }
                     }

@@ -92,6 +92,8 @@ public class test2Activity extends AppCompatActivity {
                 // Re-enabling also resets the tint, clearing the green and red marks from the
                 // previous answer.
                 enableoption(true);
+                // Locked until playAnim has put in the new question's options.
+                enableoption(false);
                 position++;
                 // After the last question, the activity hands score and total to ScoreActivity
                 // instead of indexing past the list.
@@ -195,6 +197,10 @@ public class test2Activity extends AppCompatActivity {
                             // getCorrectAns() value must exactly equal one option's text. If two
                             // options match, the first one found is used.
                             view.setTag(data);
+                            // The last option's new text and tag open all four for an answer.
+                            if (view == options_layout.getChildAt(3)) {
+                                enableoption(true);
+                            }
                             playAnim(view,1,data);
 
                         }

@@ -93,6 +93,8 @@ public class test3Activity extends AppCompatActivity {
                 next_btn.setAlpha((float) 0.07);
                 // Re-enabling also resets the green and red tints left by the previous answer.
                 enableoption(true);
+                // Locked until playAnim has put in the new question's options.
+                enableoption(false);
                 position++;
 
                 // position has just been incremented. After the 20th question it equals
@@ -190,6 +192,10 @@ public class test3Activity extends AppCompatActivity {
                     // its answer string. The question view gets tagged too, but only
                     // options_layout is searched.
                     view.setTag(data);
+                    // The last option's new text and tag open all four for an answer.
+                    if (view == options_layout.getChildAt(3)) {
+                        enableoption(true);
+                    }
                     playAnim(view , 1 , data);
 
                 }

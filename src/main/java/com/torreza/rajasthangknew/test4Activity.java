@@ -105,6 +105,8 @@ public class test4Activity extends AppCompatActivity{
                 next_btn.setEnabled(false);
                 next_btn.setAlpha(0.07f);
                 enableoption(true);
+                // Locked until playAnim has put in the new question's options.
+                enableoption(false);
                 position++;
                 // After the last question, position equals the list size. Returning here keeps
                 // list.get from running with an out-of-range index.
@@ -209,6 +211,10 @@ public class test4Activity extends AppCompatActivity{
                     // The tag mirrors the shown text so checkAnswer can locate the correct button
                     // with findViewWithTag.
                     view.setTag(data);
+                    // The last option's new text and tag open all four for an answer.
+                    if (view == options_layout.getChildAt(3)) {
+                        enableoption(true);
+                    }
                     playAnim(view,1,data);
                 }
 

@@ -67,7 +67,7 @@ public class test5Activity extends AppCompatActivity {
         list.add(new QuestionModal("राजस्थान का राज्य नृत्य कौन-सा हैं","गरबा","गीदड़","घूमर","इनमें से कोई भी नहीं","घूमर" ));
         list.add(new QuestionModal("राजस्थान के मेवाड़ और बाड़मेर में पुरुषों का सामूहिक वृताकार नृत्य को क्या कहते हैं","गीदड नृत्य","गैर नृत्य","तेरहाताली","घूमर नृत्य","गैर नृत्य" ));
         list.add(new QuestionModal("राजस्थान के किस क्षेत्र में होली के अवसर पर पुरुषों द्वारा वृताकार नृत्य हाथों में चंग लेकर किया जाता हैं ","शेखावटी","मारवाड़","मेवात","हाड़ोती","शेखावटी" ));
-        list.add(new QuestionModal("अग्नि नृत्य का उद्गम राजस्थान मे किस जिले से हुआ हैं","जोधपुर","बीकानेर","जेसलमेर","पाली","जेसलमेर" ));
+        list.add(new QuestionModal("अग्नि नृत्य का उद्गम राजस्थान मे किस जिले से हुआ हैं","जोधपुर","बीकानेर","जेसलमेर","पाली","बीकानेर" ));
         list.add(new QuestionModal("कौन-सा नृत्य राजस्थान मे \"फतै-फतै\" कहते हुये किया जाता हैं","घूमर","अग्नि","गीदड़","तेरहाताली","अग्नि" ));
         list.add(new QuestionModal("राजस्थान के लोक संत पीपा के बचपन का नाम क्या था","पीपानन्द","प्रतापसिंह","उदयसिंह","इनमें से कोई नहीं","प्रतापसिंह" ));
         list.add(new QuestionModal("राजस्थान मे \"बीसलदेव रासौ\" की रचना किसने की थी","चन्द बरदाई","सांरगदेव","नरपति नाल्ह","इनमें से कोई नहीं","नरपति नाल्ह" ));
@@ -101,6 +101,8 @@ public class test5Activity extends AppCompatActivity {
                 // Re-enabling also resets every option's tint, which clears the green and red
                 // marks from the previous question.
                 enableoption(true);
+                // Locked until playAnim has put in the new question's options.
+                enableoption(false);
                 position++;
                 // After the last question answered, the score screen gets the final score and the
                 // list size as the total.
@@ -197,6 +199,10 @@ public class test5Activity extends AppCompatActivity {
                     // answer must exactly match one of its four option strings. If two options
                     // share that text, the first matching child is highlighted.
                     view.setTag(data);
+                    // The last option's new text and tag open all four for an answer.
+                    if (view == options_layout.getChildAt(3)) {
+                        enableoption(true);
+                    }
                     playAnim(view, 1, data);
                 }
             }

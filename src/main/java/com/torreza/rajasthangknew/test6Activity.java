@@ -101,6 +101,8 @@ public class test6Activity extends AppCompatActivity {
                 // Re-enabling also resets every option to grey, which clears the previous
                 // question's green or red highlighting.
                 enableoption(true);
+                // Locked until playAnim has put in the new question's options.
+                enableoption(false);
                 position++;
                 // position has already been advanced here, so reaching list.size means the last
                 // question was just answered and the score screen takes over.
@@ -194,6 +196,10 @@ public class test6Activity extends AppCompatActivity {
                     // The tag is how checkAnswer finds the correct button with findViewWithTag, so
                     // every option must be tagged with exactly the text it shows.
                     view.setTag(data);
+                    // The last option's new text and tag open all four for an answer.
+                    if (view == options_layout.getChildAt(3)) {
+                        enableoption(true);
+                    }
                     playAnim(view, 1, data);
                 }
             }

@@ -94,6 +94,8 @@ public class test7Activity extends AppCompatActivity {
                     next_btn.setEnabled(false);
                     next_btn.setAlpha(.07f);
                     enableoption(true);
+                    // Locked until playAnim has put in the new question's options.
+                    enableoption(false);
                     position++;
                     // Past the last entry, the score and the question count go to ScoreActivity,
                     // and this screen finishes so going back does not return to a finished quiz.
@@ -188,6 +190,10 @@ public class test7Activity extends AppCompatActivity {
                     // must equal its displayed text and the stored correct answer must match one
                     // option exactly, or correctOption is null and tinting it throws.
                     view.setTag(data);
+                    // The last option's new text and tag open all four for an answer.
+                    if (view == options_layout.getChildAt(3)) {
+                        enableoption(true);
+                    }
                     playAnim(view , 1 , data);
                 }
 

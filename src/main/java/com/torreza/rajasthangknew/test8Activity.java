@@ -50,7 +50,7 @@ public class test8Activity extends AppCompatActivity {
 
         list = new ArrayList<>();
         list.add(new QuestionModal("राजस्थान में शारदा मन्दिर कहां पर हैं", "पिलानी में", "झालावाड़ में", "बूंदी में", "कोटा में", "पिलानी में"));
-        list.add(new QuestionModal("राजस्थान में \"तीज का त्यौहार\" मनाया जाता हैं","श्रावण शुक्ला पूर्णिमा","श्रावण शुक्ला तृतीया","वैशाख शुक्ला3","चैत्र शुक्ला1 से 9","श्रावण शुक्ला पूर्णिमा"));
+        list.add(new QuestionModal("राजस्थान में \"तीज का त्यौहार\" मनाया जाता हैं","श्रावण शुक्ला पूर्णिमा","श्रावण शुक्ला तृतीया","वैशाख शुक्ला3","चैत्र शुक्ला1 से 9","श्रावण शुक्ला तृतीया"));
         list.add(new QuestionModal("राजस्थान में किस स्थान पर 277फुट ऊंची भगवान पदम प्रभु की प्रतिमा स्थापित की गई हैं ","रामदेवरा में","पदमपुरा में","कानोता (जयपुर ) में","पुष्कर में","पदमपुरा में"));
         list.add(new QuestionModal("राजस्थान में विश्वजीत गुरुकुल बनाया जा रहा हैं","जैसलमेर में","जयपुर में","बाड़मेर मैं","पाली में","पाली में"));
         list.add(new QuestionModal("राजस्थान में गधों का मेला लगता हैं","जटिंयावास","लूणियावास","वामन वास","खंडेला वास","लूणियावास"));
@@ -90,6 +90,8 @@ public class test8Activity extends AppCompatActivity {
                 next_btn.setEnabled(false);
                 next_btn.setAlpha(0.07f);
                 enableoption(true);
+                // Locked until playAnim has put in the new question's options.
+                enableoption(false);
                 position++;
                 // position has already moved past the last index here, so reaching list.size()
                 // means every question has been answered.
@@ -182,6 +184,10 @@ public class test8Activity extends AppCompatActivity {
                     // checkAnswer finds the correct button by this tag, so the tag must hold
                     // exactly the option text.
                     view.setTag(data);
+                    // The last option's new text and tag open all four for an answer.
+                    if (view == options_layout.getChildAt(3)) {
+                        enableoption(true);
+                    }
                     playAnim(view, 1, data);
                 }
             }

@@ -82,6 +82,8 @@ public class QuizTest {
 
         next.performClick();
         assertFalse(next.isEnabled());
+        // Options stay locked until the new ones are in, so a tap cannot meet the old texts.
+        assertFalse(options.getChildAt(1).isEnabled());
         idle();
         assertEquals("तनोट देवी का मन्दिर कहाँ स्थित हैं", question.getText().toString());
         assertEquals("2/20", counter.getText().toString());
@@ -109,6 +111,18 @@ public class QuizTest {
             assertEquals(ScoreActivity.class.getName(), score.getComponent().getClassName());
             assertEquals(set.getSimpleName(), 20, score.getIntExtra("score", -1));
             assertEquals(20, score.getIntExtra("total", -1));
+        }
+    }
+
+    @Test
+    public void answersFollowTheFacts() {
+        // {set, question, option}: Karauli was the first state taken under the doctrine of lapse,
+        // the fire dance began in Bikaner, and Teej falls on Shravan Shukla Tritiya.
+        int[][] facts = {{0, 19, 0}, {4, 11, 1}, {7, 1, 1}};
+        for (int[] fact : facts) {
+            int[] rights = new int[20];
+            play(SETS[fact[0]].asSubclass(Activity.class), new int[20], rights);
+            assertEquals(SETS[fact[0]].getSimpleName(), fact[2], rights[fact[1]]);
         }
     }
 }

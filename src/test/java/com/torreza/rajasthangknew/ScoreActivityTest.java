@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ScoreActivityTest {
     @Test
     public void scoreScreenShowsTheQuizResultAndBackOpensTheList() {
-        // Option A is right in 5 of the 20 questions of set 1.
+        // Option A is right in 6 of the 20 questions of set 1.
         Intent finished = QuizTest.play(test1Activity.class, new int[20], new int[20]);
         Activity score = Robolectric.buildActivity(ScoreActivity.class, finished).setup().get();
-        assertEquals("5/20", ((TextView) score.findViewById(R.id.score)).getText().toString());
+        assertEquals("6/20", ((TextView) score.findViewById(R.id.score)).getText().toString());
 
         score.onBackPressed();
         assertEquals(TestActivity.class.getName(), shadowOf(score).getNextStartedActivity().getComponent().getClassName());
