@@ -354,7 +354,7 @@ public class test1Activity extends AppCompatActivity {
             selectOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#ff0000")));
             // Found by tag set in playAnim, so the correct answer is highlighted even when another
             // option was chosen.
-            Button correctOption = (Button)options_layout.findViewWithTag(list.get(position).getCorrectAns());
+            Button correctOption = options_layout.findViewWithTag(list.get(position).getCorrectAns());
             correctOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0e9913")));
         }
 

@@ -119,7 +119,7 @@ public class test2Activity extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -253,7 +253,7 @@ public class test2Activity extends AppCompatActivity {
         {
             //wrong answer
             selectedOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#ff0000")));
-            Button correctOption = (Button) options_layout.findViewWithTag(list.get(position).getCorrectAns());
+            Button correctOption = options_layout.findViewWithTag(list.get(position).getCorrectAns());
             correctOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0e9913")));
         }
 

@@ -89,7 +89,7 @@ public class test3Activity extends AppCompatActivity {
                 // Next stays dimmed and disabled until checkAnswer enables it, so a question
                 // cannot be skipped unanswered.
                 next_btn.setEnabled(false);
-                next_btn.setAlpha((float) 0.07);
+                next_btn.setAlpha(0.07f);
                 // Re-enabling also resets the green and red tints left by the previous answer.
                 enableoption(true);
                 // Locked until playAnim has put in the new question's options.

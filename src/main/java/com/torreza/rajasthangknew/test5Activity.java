@@ -158,7 +158,7 @@ public class test5Activity extends AppCompatActivity {
     private void playAnim(final View view, final int value, final String data) {
         // With value 0 the view fades out and collapses horizontally only, since scaleY stays 1.
         // With value 1 it returns to full size.
-        view.animate().alpha((float) value).scaleX((float) value).scaleY(1.0f).setDuration(500).setStartDelay(50).setInterpolator(new DecelerateInterpolator()).setListener(new Animator.AnimatorListener() {
+        view.animate().alpha(value).scaleX(value).scaleY(1.0f).setDuration(500).setStartDelay(50).setInterpolator(new DecelerateInterpolator()).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 // Each option's own fade-out start re-enters here, so one call on the question
@@ -246,7 +246,7 @@ public class test5Activity extends AppCompatActivity {
             v.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#ff0000")));
             // After a wrong choice, the option tagged with the correct answer is also turned
             // green.
-            Button correctOption=(Button) options_layout.findViewWithTag(list.get(position).getCorrectAns());
+            Button correctOption=options_layout.findViewWithTag(list.get(position).getCorrectAns());
             correctOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0e9913")));
 
         }

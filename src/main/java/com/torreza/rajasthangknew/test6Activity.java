@@ -247,7 +247,7 @@ public class test6Activity extends AppCompatActivity {
             selectedoption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#ff0000")));
             // findViewWithTag searches only options_layout, so the question's own tag never
             // matches. If two options share the same text, the first one found is highlighted.
-            Button correctoption = (Button) options_layout.findViewWithTag(list.get(position).getCorrectAns());
+            Button correctoption = options_layout.findViewWithTag(list.get(position).getCorrectAns());
             correctoption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0e9913")));
         }
     }

@@ -234,7 +234,7 @@ public class test7Activity extends AppCompatActivity {
             selectedOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0e9913")));
         }else{
             selectedOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#ff0000")));
-            Button correctOption = (Button) options_layout.findViewWithTag(list.get(position).getCorrectAns());
+            Button correctOption = options_layout.findViewWithTag(list.get(position).getCorrectAns());
             correctOption.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#0e9913")));
         }
     }
