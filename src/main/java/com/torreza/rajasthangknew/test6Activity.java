@@ -159,20 +159,20 @@ public class test6Activity extends AppCompatActivity {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (value == 0 && count < 4) {
-                    String opction = "";
+                    String option = "";
                     if (count == 0) {
-                        opction = list.get(position).getOptionA();
+                        option = list.get(position).getOptionA();
                     } else if (count == 1) {
-                        opction = list.get(position).getOptionB();
+                        option = list.get(position).getOptionB();
                     } else if (count == 2) {
-                        opction = list.get(position).getOptionC();
+                        option = list.get(position).getOptionC();
                     } else if (count == 3) {
-                        opction = list.get(position).getOptionD();
+                        option = list.get(position).getOptionD();
                     }
                     // Each option's fade-out start triggers the next option's, so one call on the
                     // question cascades through all four options. count tracks which option is
                     // next (0 to 4) and stops the chain at 4.
-                    playAnim(options_layout.getChildAt(count), 0, opction);
+                    playAnim(options_layout.getChildAt(count), 0, option);
                     count++;
                 }
 
