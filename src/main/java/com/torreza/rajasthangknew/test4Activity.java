@@ -135,8 +135,7 @@ public class test4Activity extends AppCompatActivity{
 
         mInterstitialAd=new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        AdRequest adRequest2= new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest2);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
     }
